@@ -29,9 +29,9 @@ public final class InetSocketAddressConverter implements IParameterConverter<Ine
             throw new ConverterException(IMessagesList.Messages.invalidEndpoint(s));
         }
 
-        // HostAndPort must see the whole value; an IPv6 host without brackets, like "::1:80", is
-        // refused.
-        String host = validateAndGetHost(s);
+        // HostAndPort sees the text before the last colon; an IPv6 host without brackets, like
+        // "::1:80", is refused.
+        String host = validateAndGetHost(s, s.substring(0, commaIndex));
 
         // The port is the text after the last colon, trimmed, so "host: 8080" yields 8080, while
         // "host:" leaves it empty and is rejected.
@@ -46,11 +46,11 @@ public final class InetSocketAddressConverter implements IParameterConverter<Ine
         return InetSocketAddress.createUnresolved(host, port);
     }
 
-    private String validateAndGetHost(String value)
+    private String validateAndGetHost(String value, String hostStr)
     {
         try
         {
-            return HostAndPort.fromString(value).requireBracketsForIPv6().getHost();
+            return HostAndPort.fromString(hostStr).requireBracketsForIPv6().getHost();
         }
         catch (IllegalArgumentException ex)
         {
