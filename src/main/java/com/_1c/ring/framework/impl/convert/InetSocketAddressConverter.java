@@ -21,21 +21,21 @@ public final class InetSocketAddressConverter implements IParameterConverter<Ine
     {
         Preconditions.checkArgument(!Strings.isNullOrEmpty(s), "server config must not be null or empty");
 
-        // Despite the name this is the last colon; a value with no colon or starting with one,
+        // The last colon splits host and port; a value with no colon or starting with one,
         // such as ":80", is rejected before host parsing.
-        int commaIndex = s.lastIndexOf(':');
-        if (commaIndex < 1)
+        int colonIndex = s.lastIndexOf(':');
+        if (colonIndex < 1)
         {
             throw new ConverterException(IMessagesList.Messages.invalidEndpoint(s));
         }
 
         // HostAndPort sees the text before the last colon; an IPv6 host without brackets, like
         // "::1:80", is refused.
-        String host = validateAndGetHost(s, s.substring(0, commaIndex));
+        String host = validateAndGetHost(s, s.substring(0, colonIndex));
 
         // The port is the text after the last colon, trimmed, so "host: 8080" yields 8080, while
         // "host:" leaves it empty and is rejected.
-        String portStr = s.substring(commaIndex + 1).trim();
+        String portStr = s.substring(colonIndex + 1).trim();
         if (Strings.isNullOrEmpty(portStr))
         {
             throw new ConverterException(IMessagesList.Messages.invalidEndpoint(s));
